@@ -19,7 +19,7 @@ public class RxFiles {
             try {
                 randomAccessFile.seek(offset);
                 // read no further than the end of the file
-                int calculatedLength = (int) Math.min(length, randomAccessFile.length() - offset);
+                int calculatedLength = (int) Math.min(length, Math.max(0, randomAccessFile.length() - offset));
                 // For example, a 100-byte file with offset 90 and length 20 gives a 10-byte array.
                 byte[] data = new byte[calculatedLength];
                 randomAccessFile.readFully(data);
